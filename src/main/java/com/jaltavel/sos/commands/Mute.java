@@ -1,0 +1,71 @@
+package com.jaltavel.sos.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Mute implements CommandExecutor {
+		
+	/**
+	 * Public and static, so this list is shared by every instance; a player counts as muted while
+	 * listed.
+	 */
+	public static List<Player> MutedPlayers = new ArrayList<Player>();
+	/**
+	 * One flag for the whole executor, not one per player, so successive /mute calls alternate
+	 * between muting and unmuting whoever is named.
+	 */
+	private boolean isMuted = false;
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    	if(cmd.getName().equalsIgnoreCase("mute")) {
+    		if(sender.hasPermission("sos.mute")) {
+    			if(args.length == 0) {
+    				sender.sendMessage(ChatColor.RED + "Usage: /mute (player)");
+    			}
+    			else if(args.length == 1) {
+    				// getPlayer returns null when no online player matches the name.
+    				Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
+    				// The direction comes from the flag, not from whether the target is in
+    				// MutedPlayers.
+    				if(isMuted == false) {
+    					targetPlayer.sendMessage(ChatColor.BLUE + "You have been muted");
+    					sender.sendMessage(ChatColor.BLUE + "You have muted " + args[0]);
+    					MutedPlayers.add(targetPlayer);
+    					isMuted = true;
+    				} else if(isMuted == true) {
+    					targetPlayer.sendMessage(ChatColor.BLUE + "You have been unmuted");
+    					sender.sendMessage(ChatColor.BLUE + "You have unmuted " + args[0]);
+    					MutedPlayers.remove(targetPlayer);
+    					isMuted = false;
+    				}
+    			}
+    		}
+    	}
+    	else if(cmd.getName().equalsIgnoreCase("unmute")) {
+    		if(sender.hasPermission("sos.unmute")) {
+    			if(args.length == 0) {
+    				sender.sendMessage(ChatColor.RED + "Usage: /unmute (player)");
+    			}
+    			else if(args.length == 1) {
+    				Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
+    				// Acts only on a listed player, and also clears the shared flag so the next
+    				// /mute mutes.
+    				if(MutedPlayers.contains(targetPlayer)) {
+    					targetPlayer.sendMessage(ChatColor.BLUE + "You have been unmuted");
+    					sender.sendMessage(ChatColor.BLUE + "You have unmuted " + args[0]);
+    					MutedPlayers.remove(targetPlayer);
+    					isMuted = false;
+    				}
+    			}
+    		}
+    	}
+		// Always false, so Bukkit also sends the usage text.
+		return false;
+    }
+}
