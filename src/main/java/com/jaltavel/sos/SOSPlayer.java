@@ -38,7 +38,7 @@ public class SOSPlayer {
 	public SOSPlayer(UUID id) {
 		this.player = Bukkit.getPlayer(id);
 		this.name = player.getName();
-		this.nick = "";
+		this.nick = player.getDisplayName();
 		this.flying = player.isFlying();
 		this.gamemode = player.getGameMode();
 		this.banned = player.isBanned();
@@ -55,7 +55,7 @@ public class SOSPlayer {
 		this.player = player;
 		this.id = player.getUniqueId();
 		this.name = player.getName();
-		this.nick = "";
+		this.nick = player.getDisplayName();
 		this.flying = player.isFlying();
 		this.gamemode = player.getGameMode();
 		this.banned = player.isBanned();
@@ -76,7 +76,7 @@ public class SOSPlayer {
 			this.player = p;
 			this.id = player.getUniqueId();
 			this.name = player.getName();
-			this.nick = "";
+			this.nick = player.getDisplayName();
 			this.flying = player.isFlying();
 			this.gamemode = player.getGameMode();
 			this.banned = player.isBanned();

@@ -33,8 +33,8 @@ public class InformationCommand implements CommandExecutor {
 					
 					sender.sendMessage(format("Name", p.getName()));
 					
-					// Compares references, which matches the "" literal that the constructors
-					// assign.
+					// The constructors copy the display name, so a player without a nickname shows
+					// their name here.
 					if(p.getNick() != "") {
 						sender.sendMessage(format("Nickname", p.getNick()));
 					} else {

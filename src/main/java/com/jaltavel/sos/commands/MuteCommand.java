@@ -57,7 +57,28 @@ public class MuteCommand implements CommandExecutor {
 					} else {
 						sender.sendMessage(ChatColor.RED + "That player could not be found");
 					}
-				} else if (args.length != 2) {
+				} else if (args.length == 2) {
+					Player target = Bukkit.getPlayer(args[0]);
+					if (target != null) {
+						try {
+							long ticks = Integer.parseInt(args[1]) * 20L;
+							// Muted as the one-argument form mutes, with its messages; an already
+							// muted player stays muted.
+							main.getMutedPlayers().remove(target.getUniqueId());
+							onCommand(sender, cmd, label, new String[] { args[0] });
+							String name = sender instanceof Player ? sender.getName() : "Console";
+							main.getServer().getScheduler().runTaskLater(main, () -> {
+								if (main.getMutedPlayers().remove(target.getUniqueId())) {
+									target.sendMessage(main.replaceAll(name, main.getConfig().getString("Mute.UnMuted")));
+								}
+							}, ticks);
+						} catch (NumberFormatException e) {
+							sender.sendMessage(ChatColor.RED + "You need to enter a number!");
+						}
+					} else {
+						sender.sendMessage(ChatColor.RED + "That player could not be found");
+					}
+				} else {
 					sender.sendMessage(ChatColor.RED + "Too many arguments!");
 				}
 			} else {

@@ -2,6 +2,7 @@ package com.jaltavel.sos.commands;
 
 import com.jaltavel.sos.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -33,7 +34,12 @@ public class ReplyCommand implements CommandExecutor {
 							for (String s : args) {
 								sb.append(s).append(" ");
 							}
-
+							Player target = Bukkit.getPlayer(main.getConversations().get(player.getUniqueId()));
+							if (target != null) {
+								send(player, target, sb.toString());
+							} else {
+								player.sendMessage(ChatColor.RED + "You have nobody to reply to!");
+							}
 							return false;
 						} else {
 							sender.sendMessage(ChatColor.RED
@@ -48,8 +54,47 @@ public class ReplyCommand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED
 						+ "You need to be a player to do that command!");
 			}
+		} else if (cmd.getName().equalsIgnoreCase("message")) {
+			if (sender instanceof Player) {
+				Player player = (Player) sender;
+				if (sender.hasPermission("sos.message")) {
+					if (args.length < 2) {
+						player.sendMessage(ChatColor.RED
+								+ "Usage: /msg (player) (message)");
+					} else {
+						Player target = Bukkit.getPlayer(args[0]);
+						if (target != null) {
+							StringBuilder sb = new StringBuilder();
+							for (int i = 1; i < args.length; i++) {
+								sb.append(args[i]).append(" ");
+							}
+							send(player, target, sb.toString());
+						} else {
+							player.sendMessage(ChatColor.RED
+									+ "That player could not be found!");
+						}
+					}
+				} else {
+					sender.sendMessage(ChatColor.RED
+							+ "You do not have permission for that command!");
+				}
+			} else {
+				sender.sendMessage(ChatColor.RED
+						+ "You need to be a player to do that command!");
+			}
 		}
 		return false;
+	}
+
+	/**
+	 * Sends the formatted message to both players, and makes each the other's one to reply to.
+	 */
+	public void send(Player player, Player target, String message) {
+		String line = format(player, message);
+		target.sendMessage(line);
+		player.sendMessage(line);
+		main.getConversations().put(player.getUniqueId(), target.getUniqueId());
+		main.getConversations().put(target.getUniqueId(), player.getUniqueId());
 	}
 
 	/**

@@ -51,6 +51,10 @@ public class DataEvent implements Listener {
 			p.setBanned(main.getData().getBoolean(path + ".Ban.Banned"));
 			p.setBannedMessage(main.getData().getString(path + ".Ban.Message"));
 			p.setMuted(main.getData().getBoolean(path + ".IsMuted"));
+			// MuteEvent reads main's muted players, so a stored mute goes back there.
+			if (main.getData().getBoolean(path + ".IsMuted")) {
+				main.getMutedPlayers().add(id);
+			}
 		}
 	}
 	
