@@ -151,11 +151,11 @@ public class Server {
 		return commands.get(name.toLowerCase());
 	}
 
-	public ConfigurationSection getState() {
+	ConfigurationSection getState() {
 		return state;
 	}
 
-	public void saveState() {
+	void saveState() {
 		try {
 			state.save(new File(folder, "server.yml"));
 		} catch (IOException e) {
