@@ -134,6 +134,7 @@ public class SOSPlayer {
 	
 	public void setFlying(boolean flying) {
 		this.flying = flying;
+		player.setAllowFlight(flying);
 		player.setFlying(flying);
 	}
 	

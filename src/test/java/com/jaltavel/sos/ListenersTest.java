@@ -36,11 +36,13 @@ class ListenersTest extends StandIn {
 
 	@Test
 	void quitStoresStateAndJoinRestoresIt() throws Exception {
-		run("join Al", "op Al", "Al: /fly", "quit Al");
+		run("join Al", "op Al", "Al: /fly", "Al: /nick &cSir", "quit Al");
 		String stored = Files.readString(folder.resolve("plugins/SOS/data.yml"));
 		assertTrue(stored.contains("Username: Al"));
 		assertTrue(stored.contains("Gamemode: SURVIVAL"));
-		assertTrue(run("join Al", "status Al").contains("flying true"));
+		String status = run("join Al", "status Al");
+		assertTrue(status.contains("display name Sir"));
+		assertTrue(status.contains("allow-flight true, flying true"));
 	}
 
 	@Test

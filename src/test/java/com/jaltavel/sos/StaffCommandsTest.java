@@ -71,6 +71,9 @@ class StaffCommandsTest extends StandIn {
 		String shown = run("wait 1.5", "Bob: hi");
 		assertTrue(shown.contains("Bob < You have been unmuted by Console"));
 		assertTrue(shown.contains("* <Bob> hi"));
+		run("/mute Bob 1", "quit Bob", "wait 1.5");
+		assertTrue(run("join Bob", "Bob: hi").contains("* <Bob> hi"));
+		assertFalse(run("/mute Bob -5").contains("internal error"));
 	}
 
 	@Test

@@ -70,6 +70,8 @@ public class MuteCommand implements CommandExecutor {
 							main.getServer().getScheduler().runTaskLater(main, () -> {
 								if (main.getMutedPlayers().remove(target.getUniqueId())) {
 									target.sendMessage(main.replaceAll(name, main.getConfig().getString("Mute.UnMuted")));
+									main.getData().set("Users." + target.getUniqueId() + ".IsMuted", false);
+									main.modifyData();
 								}
 							}, ticks);
 						} catch (NumberFormatException e) {

@@ -63,6 +63,9 @@ public class Player extends OfflinePlayer implements CommandSender {
 	}
 
 	public void setFlying(boolean flying) {
+		if (flying && !allowFlight) {
+			throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
+		}
 		this.flying = flying;
 	}
 
@@ -72,6 +75,7 @@ public class Player extends OfflinePlayer implements CommandSender {
 
 	public void setAllowFlight(boolean allowFlight) {
 		this.allowFlight = allowFlight;
+		flying &= allowFlight;
 	}
 
 	public GameMode getGameMode() {

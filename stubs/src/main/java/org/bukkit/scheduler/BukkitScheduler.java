@@ -27,7 +27,7 @@ public class BukkitScheduler {
 					}
 				}
 			}
-		}, ticks * 50);
+		}, Math.max(ticks, 0) * 50);
 	}
 
 	public void cancelTasks() {
