@@ -33,9 +33,10 @@ public class SOSPlayer {
 	
 	/**
 	 * Bukkit.getPlayer(UUID) returns null for an offline player, so this constructor then throws
-	 * on getName. The id field is left unassigned here.
+	 * on getName.
 	 */
 	public SOSPlayer(UUID id) {
+		this.id = id;
 		this.player = Bukkit.getPlayer(id);
 		this.name = player.getName();
 		this.nick = player.getDisplayName();

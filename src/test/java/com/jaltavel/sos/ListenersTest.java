@@ -25,6 +25,7 @@ class ListenersTest extends StandIn {
 		assertTrue(shown.contains("Bob < You cannot post a URL!"));
 		assertFalse(shown.contains("<Bob>"));
 		assertTrue(shown.contains("* <Al> see www.x.org"));
+		assertTrue(run("Bob: I will come. The organ is loud.").contains("* <Bob> I will come. The organ is loud."));
 	}
 
 	@Test

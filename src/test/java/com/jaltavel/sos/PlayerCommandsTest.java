@@ -1,7 +1,10 @@
 package com.jaltavel.sos;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +37,7 @@ class PlayerCommandsTest extends StandIn {
 		assertTrue(run("Al: /hat", "status Al").contains("hand DIAMOND_HELMET, helmet PUMPKIN"));
 		run("join Bob");
 		assertTrue(run("Al: /hat Bob", "status Bob").contains("hand empty, helmet DIAMOND_HELMET"));
+		assertTrue(run("give Al STONE", "Al: /hat Bob", "status Al").contains("hand DIAMOND_HELMET"));
 	}
 
 	@Test
@@ -58,7 +62,7 @@ class PlayerCommandsTest extends StandIn {
 		run("join Al", "op Al");
 		assertTrue(run("Al: /time noon").contains("You need to enter a number!"));
 		assertTrue(run("Al: /time 6000", "Al: /weather storm", "world").contains("time 6000, storm true, thundering true"));
-		assertTrue(run("Al: /weather rain", "world").contains("storm true, thundering true"));
+		assertTrue(run("Al: /weather rain", "world").contains("storm true, thundering false"));
 		assertTrue(run("Al: /weather sun", "world").contains("storm false, thundering false"));
 		assertTrue(run("Al: /weather hail").contains("Al < Invalid argument"));
 	}
@@ -77,6 +81,11 @@ class PlayerCommandsTest extends StandIn {
 		assertTrue(run("Al: /delwarp shop").contains("You have deleted the warp shop."));
 		restart();
 		assertTrue(run("/warps").contains("There are no warps :("));
+		Files.writeString(folder.resolve("plugins/SOS/warps.yml"), "");
+		restart();
+		run("join Al", "op Al");
+		assertTrue(run("/warps").contains("There are no warps :("));
+		assertEquals("Al < There are no warps :(\n", run("Al: /warp"));
 	}
 
 	@Test
@@ -99,6 +108,8 @@ class PlayerCommandsTest extends StandIn {
 		assertTrue(run("world").contains("[MUSHROOM_COW at 1.0 64.0 1.0, CAVE_SPIDER at 1.0 64.0 1.0, WITHER at 1.0 64.0 1.0]"));
 		run("join Bob");
 		assertTrue(run("Bob: /mob cow").contains("Bob < You do not have permission"));
+		assertTrue(run("/mob").contains("console < Passive Mobs: Cow, Pig"));
+		assertTrue(run("/boss wither").contains("console < You need to be a player"));
 	}
 
 	@Test

@@ -92,6 +92,7 @@ class StaffCommandsTest extends StandIn {
 	void informationShowsThePlayer() throws Exception {
 		run("join Al", "op Al", "Al: /nick &cSir");
 		assertTrue(run("/info").contains("Usage: /info (player)"));
+		assertTrue(run("/info Zed").contains("console < Zed cannot be found!"));
 		String shown = run("/info Al");
 		assertTrue(shown.contains("Name: Al"));
 		assertTrue(shown.contains("Nickname: Sir"));

@@ -91,7 +91,6 @@ public class BanCommand implements CommandExecutor {
 				}
 			} else { sender.sendMessage(ChatColor.RED + "You do not have permission for that command!"); }
 		}
-		// Always false, so Bukkit also sends the command's usage text after any reply.
-		return false;
+		return true;
 	}
 }

@@ -47,6 +47,6 @@ public class DelWarpCommand implements CommandExecutor {
 				Messages.playerCommand(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 }

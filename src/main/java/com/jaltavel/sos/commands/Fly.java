@@ -1,7 +1,9 @@
 package com.jaltavel.sos.commands;
 
+import com.jaltavel.sos.Messages;
 import com.jaltavel.sos.Strings;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -13,12 +15,15 @@ import org.bukkit.entity.Player;
  */
 public class Fly implements CommandExecutor{
         public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        	// The sender must be a Player, because the cast runs before any other check.
-        	Player player = (Player)sender;
+        	// The console has no flight of its own: it may only name another player.
+        	Player player = sender instanceof Player ? (Player)sender : null;
     		if(cmd.getName().equalsIgnoreCase("fly")) {
-    			if(player.hasPermission("sos.fly")) {
+    			if(sender.hasPermission("sos.fly")) {
+    				if(args.length == 0 && player == null) {
+    					Messages.playerCommand(sender);
+    				}
     				// With no arguments, the sender's own flight flips.
-    				if(args.length == 0) {
+    				else if(args.length == 0) {
     					if(player.getAllowFlight()) {
     						player.setAllowFlight(false);
     						sender.sendMessage(ChatColor.BLUE + "Fly disabled!");
@@ -31,7 +36,7 @@ public class Fly implements CommandExecutor{
     					if(args.length == 1) {
     						// getPlayer finds only online players; a null result is reported
     						// below.
-    						Player targetPlayer = player.getServer().getPlayer(args[0]);
+    						Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
     					    if (targetPlayer != null) {
     					      if (targetPlayer.getAllowFlight()) {
     					    	  targetPlayer.setAllowFlight(false);
@@ -59,7 +64,6 @@ public class Fly implements CommandExecutor{
     			}
     		}				
     		
-    		// Always false, so Bukkit also sends the plugin.yml usage text, if one is set.
-    		return false;
+    		return true;
         }
 }

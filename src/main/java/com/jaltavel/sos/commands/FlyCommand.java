@@ -26,9 +26,9 @@ public class FlyCommand implements CommandExecutor {
 				Player player = (Player) sender;
 				if(player.hasPermission("sos.fly")) {
 					if(args.length == 0) {
-						// Toggles on isFlying, not on allow-flight. A player who may fly but is
-						// standing on the ground is switched on again, not off.
-						if(player.isFlying()) {
+						// Toggles on allow-flight, so a player who may fly but stands on the
+						// ground is switched off.
+						if(player.getAllowFlight()) {
 							// Allow-flight is cleared together with flying, so the player cannot
 							// start flying again by double-jumping.
 							player.setAllowFlight(false);
@@ -48,7 +48,7 @@ public class FlyCommand implements CommandExecutor {
 						if(player.hasPermission("sos.fly.other")) {
 							Player target = Bukkit.getServer().getPlayer(args[0]);
 							if(target != null) {
-								if(target.isFlying()) {
+								if(target.getAllowFlight()) {
 									target.setAllowFlight(false);
 									target.setFlying(false);
 									target.sendMessage(ChatColor.BLUE + "Flying has been " + ChatColor.RED + "disabled" + ChatColor.BLUE + " by " + player.getDisplayName());
@@ -78,7 +78,7 @@ public class FlyCommand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

@@ -51,10 +51,11 @@ public class HatCommand implements CommandExecutor {
 						if(player.hasPermission("sos.hat.other")) {
 							Player target = Bukkit.getServer().getPlayer(args[0]);
 							if(target != null) {
-								// The target's current helmet is overwritten and not handed to
-								// anyone.
+								// The target's current helmet goes into the giver's hand, as in the
+								// swap above, so it is not lost.
+								ItemStack old = target.getInventory().getHelmet();
 								target.getInventory().setHelmet(is);
-								player.setItemInHand(null);
+								player.setItemInHand(old);
 								target.sendMessage(player.getDisplayName() + ChatColor.BLUE + " has given you a new hat!");
 								player.sendMessage(ChatColor.BLUE + "You gave " + target.getDisplayName() + ChatColor.BLUE + " a new hat!");
 							} else {
@@ -74,6 +75,6 @@ public class HatCommand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -1,8 +1,10 @@
 package com.jaltavel.sos.commands;
 
 import com.jaltavel.sos.Main;
+import com.jaltavel.sos.Messages;
 import com.jaltavel.sos.SOSPlayer;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -23,10 +25,10 @@ public class InformationCommand implements CommandExecutor {
 					
 				if(args.length == 0) {
 					sender.sendMessage(ChatColor.RED + "Usage: /info (player)");
+				} else if(args.length == 1 && Bukkit.getPlayer(args[0]) == null) {
+					Messages.playerNotFound(sender, args[0]);
 				} else if(args.length == 1) {
 																			
-					// If nobody online matches the name, the wrapper's player is null and the
-					// getPlayer() calls below throw.
 					SOSPlayer p = new SOSPlayer(args[0]);
 					
 					sender.sendMessage(ChatColor.GRAY + "-=-=-=-< " + ChatColor.GOLD + "SOS" + ChatColor.GRAY + " >-=-=-=-");
@@ -67,7 +69,7 @@ public class InformationCommand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "You do not have permission for that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	/**

@@ -66,7 +66,6 @@ public class KickCommand implements CommandExecutor {
 				}
 			} else { sender.sendMessage(ChatColor.RED + "You do not have permission for that command!"); }
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 }

@@ -59,7 +59,7 @@ public class LockChatCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

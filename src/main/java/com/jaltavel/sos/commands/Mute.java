@@ -18,8 +18,8 @@ public class Mute implements CommandExecutor {
 	 */
 	public static List<Player> MutedPlayers = new ArrayList<Player>();
 	/**
-	 * One flag for the whole executor, not one per player, so successive /mute calls alternate
-	 * between muting and unmuting whoever is named.
+	 * The direction of the last /mute or /unmute; whether /mute mutes or unmutes comes from
+	 * MutedPlayers.
 	 */
 	private boolean isMuted = false;
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -31,14 +31,14 @@ public class Mute implements CommandExecutor {
     			else if(args.length == 1) {
     				// getPlayer returns null when no online player matches the name.
     				Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
-    				// The direction comes from the flag, not from whether the target is in
-    				// MutedPlayers.
-    				if(isMuted == false) {
+    				if(targetPlayer == null) {
+    					sender.sendMessage(ChatColor.RED + "That player could not be found");
+    				} else if(!MutedPlayers.contains(targetPlayer)) {
     					targetPlayer.sendMessage(ChatColor.BLUE + "You have been muted");
     					sender.sendMessage(ChatColor.BLUE + "You have muted " + args[0]);
     					MutedPlayers.add(targetPlayer);
     					isMuted = true;
-    				} else if(isMuted == true) {
+    				} else {
     					targetPlayer.sendMessage(ChatColor.BLUE + "You have been unmuted");
     					sender.sendMessage(ChatColor.BLUE + "You have unmuted " + args[0]);
     					MutedPlayers.remove(targetPlayer);
@@ -54,8 +54,7 @@ public class Mute implements CommandExecutor {
     			}
     			else if(args.length == 1) {
     				Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
-    				// Acts only on a listed player, and also clears the shared flag so the next
-    				// /mute mutes.
+    				// Acts only on a listed player, and also clears the flag.
     				if(MutedPlayers.contains(targetPlayer)) {
     					targetPlayer.sendMessage(ChatColor.BLUE + "You have been unmuted");
     					sender.sendMessage(ChatColor.BLUE + "You have unmuted " + args[0]);
@@ -65,7 +64,6 @@ public class Mute implements CommandExecutor {
     			}
     		}
     	}
-		// Always false, so Bukkit also sends the usage text.
-		return false;
+		return true;
     }
 }

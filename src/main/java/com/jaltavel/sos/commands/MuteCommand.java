@@ -88,7 +88,7 @@ public class MuteCommand implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -83,7 +83,7 @@ public class NickCommand implements CommandExecutor {
 						+ "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

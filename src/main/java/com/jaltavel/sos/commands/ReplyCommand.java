@@ -40,7 +40,7 @@ public class ReplyCommand implements CommandExecutor {
 							} else {
 								player.sendMessage(ChatColor.RED + "You have nobody to reply to!");
 							}
-							return false;
+							return true;
 						} else {
 							sender.sendMessage(ChatColor.RED
 									+ "Too many arguments!");
@@ -83,7 +83,7 @@ public class ReplyCommand implements CommandExecutor {
 						+ "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 	/**

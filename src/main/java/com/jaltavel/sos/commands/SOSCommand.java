@@ -59,6 +59,6 @@ public class SOSCommand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "Too many arguments");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -45,21 +45,21 @@ public class SetSpawnCommand implements CommandExecutor {
 				Messages.playerCommand(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 
 	/**
-	 * Builds a location from the Spawn.* keys of main's config. Yaw and pitch go through getInt,
-	 * so 91.7 becomes 91.
+	 * Builds a location from the Spawn.* keys of the spawn store that setspawn writes. Yaw and
+	 * pitch go through getInt, so 91.7 becomes 91.
 	 */
 	public Location getSpawn() {
 		Location defaultLoc = new Location(
-				Bukkit.getWorld(main.getConfig().getString("Spawn.World")),
-				main.getConfig().getDouble("Spawn.X"),
-				main.getConfig().getDouble("Spawn.Y"),
-				main.getConfig().getDouble("Spawn.Z"),
-				main.getConfig().getInt("Spawn.Yaw"),
-				main.getConfig().getInt("Spawn.Pitch"));
+				Bukkit.getWorld(main.getSpawn().getString("Spawn.World")),
+				main.getSpawn().getDouble("Spawn.X"),
+				main.getSpawn().getDouble("Spawn.Y"),
+				main.getSpawn().getDouble("Spawn.Z"),
+				main.getSpawn().getInt("Spawn.Yaw"),
+				main.getSpawn().getInt("Spawn.Pitch"));
 		return defaultLoc;
 	}
 

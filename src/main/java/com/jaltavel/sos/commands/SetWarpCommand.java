@@ -58,6 +58,6 @@ public class SetWarpCommand implements CommandExecutor {
 				Messages.playerCommand(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 }

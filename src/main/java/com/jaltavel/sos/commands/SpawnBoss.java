@@ -1,6 +1,7 @@
 package com.jaltavel.sos.commands;
 
 import com.jaltavel.sos.List;
+import com.jaltavel.sos.Messages;
 import com.jaltavel.sos.Strings;
 
 import org.bukkit.ChatColor;
@@ -16,10 +17,9 @@ import org.bukkit.entity.Player;
  */
 public class SpawnBoss implements CommandExecutor {
         public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        	// The sender must be a Player, because the cast and the location lookup run before the
-        	// command name is checked.
-        	Player player = (Player)sender;
-        	Location loc = player.getLocation();
+        	// The console has no location: it may list the bosses, but not spawn one.
+        	Player player = sender instanceof Player ? (Player)sender : null;
+        	Location loc = player == null ? null : player.getLocation();
     		// Answers to both "spawnboss" and "boss".
     		if(cmd.getName().equalsIgnoreCase("spawnboss") || cmd.getName().equalsIgnoreCase("boss")) {
     			if(args.length == 0) {
@@ -36,6 +36,9 @@ public class SpawnBoss implements CommandExecutor {
          			if(!sender.hasPermission("sos.spawnboss")) {
          				sender.sendMessage(Strings.noPerm);
          			}
+         			else if(player == null) {
+         				Messages.playerCommand(sender);
+         			}
          			else if(args[0].equalsIgnoreCase("enderdragon")) {
          				player.getWorld().spawnEntity(loc, EntityType.ENDER_DRAGON);
          				sender.sendMessage(ChatColor.LIGHT_PURPLE + "Spawned a enderdragon!");
@@ -46,8 +49,7 @@ public class SpawnBoss implements CommandExecutor {
          				}
          		}	
     		}
-    		// Always false, so Bukkit also sends the usage text.
-    		return false;
+    		return true;
     			
         }
     }

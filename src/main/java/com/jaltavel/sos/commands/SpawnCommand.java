@@ -82,7 +82,7 @@ public class SpawnCommand implements CommandExecutor {
 				Messages.playerCommand(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 
 	/**

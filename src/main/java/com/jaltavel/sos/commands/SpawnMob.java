@@ -1,6 +1,7 @@
 package com.jaltavel.sos.commands;
 
 import com.jaltavel.sos.List;
+import com.jaltavel.sos.Messages;
 import com.jaltavel.sos.Strings;
 
 import org.bukkit.ChatColor;
@@ -16,10 +17,9 @@ import org.bukkit.entity.Player;
  */
 public class SpawnMob implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	// The sender must be a Player, because the cast and the location lookup run before the
-    	// command name is checked.
-    	Player player = (Player)sender;
-    	Location loc = player.getLocation();
+    	// The console has no location: it may list the mobs, but not spawn one.
+    	Player player = sender instanceof Player ? (Player)sender : null;
+    	Location loc = player == null ? null : player.getLocation();
 		// Answers to both "spawnmob" and "mob".
 		if(cmd.getName().equalsIgnoreCase("spawnmob") || cmd.getName().equalsIgnoreCase("mob")) {
 			if(args.length == 0) {
@@ -38,6 +38,8 @@ public class SpawnMob implements CommandExecutor {
 			    // name spawns nothing and sends no reply.
 			    if(!sender.hasPermission("sos.spawnmob")) {
 			    	sender.sendMessage(Strings.noPerm);
+			    } else if(player == null) {
+			    	Messages.playerCommand(sender);
 			    } else if(args[0].equalsIgnoreCase("cow")) {
 			    	player.getWorld().spawnEntity(loc, EntityType.COW);
 				    sender.sendMessage(ChatColor.BLUE + "Spawned a cow!");
@@ -127,8 +129,7 @@ public class SpawnMob implements CommandExecutor {
 			
 
         	
-        // Always false, so Bukkit also sends the usage text.
-        return false;
+        return true;
     }
 
 }

@@ -33,7 +33,7 @@ public class TPAllCommand implements CommandExecutor {
 						}
 						player.sendMessage(ChatColor.BLUE
 								+ "You have teleported everyone to you");
-						return false;
+						return true;
 					} else if (args.length == 1) {
 						// Null when no online player matches, and nobody is moved.
 						Player target = Bukkit.getPlayer(args[0]);
@@ -48,7 +48,7 @@ public class TPAllCommand implements CommandExecutor {
 									+ "You have teleported " + ChatColor.GOLD
 									+ "everyone" + ChatColor.BLUE + " to "
 									+ ChatColor.GOLD + target.getDisplayName());
-							return false;
+							return true;
 						} else {
 							player.sendMessage(ChatColor.RED
 									+ "That player could not be found");
@@ -66,7 +66,7 @@ public class TPAllCommand implements CommandExecutor {
 						+ "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -87,6 +87,6 @@ public class TPCommand implements CommandExecutor {
 						+ "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 }

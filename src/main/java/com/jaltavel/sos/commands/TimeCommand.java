@@ -37,6 +37,7 @@ public class TimeCommand implements CommandExecutor {
 							long t = time.longValue();
 							// Applies only to the sender's current world.
 							world.setTime(t);
+							player.sendMessage(ChatColor.BLUE + "You set the time to " + ChatColor.GOLD + t);
 						} catch (NumberFormatException e) {
 							player.sendMessage(ChatColor.RED
 									+ "You need to enter a number!");
@@ -53,7 +54,7 @@ public class TimeCommand implements CommandExecutor {
 						+ "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -61,6 +61,6 @@ public class UnbanCommand implements CommandExecutor {
 						+ "You do not have permission for that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -66,7 +66,7 @@ public class WarpCommand implements CommandExecutor {
 						StringBuilder sb = new StringBuilder();
 						ConfigurationSection sec = main.getWarps()
 								.getConfigurationSection("Warps");
-						if (!sec.getKeys(false).isEmpty()) {
+						if (sec != null && !sec.getKeys(false).isEmpty()) {
 							// getKeys(false) returns only the top-level warp names, not each
 							// warp's World/X/Y/Z fields.
 							List<Object> warps = Arrays.asList(sec.getKeys(
@@ -78,12 +78,12 @@ public class WarpCommand implements CommandExecutor {
 								if (i < warps.size() - 1)
 									sb.append(ChatColor.BLUE + ", ");
 							}
+							player.sendMessage(ChatColor.BLUE + "Warps: "
+									+ sb.toString());
 						} else {
 							player.sendMessage(ChatColor.RED
 									+ "There are no warps :(");
 						}
-						player.sendMessage(ChatColor.BLUE + "Warps: "
-								+ sb.toString());
 					}
 				} else {
 					// no perms
@@ -94,6 +94,6 @@ public class WarpCommand implements CommandExecutor {
 				Messages.playerCommand(sender);
 			}
 		}
-		return false;
+		return true;
 	}
 }

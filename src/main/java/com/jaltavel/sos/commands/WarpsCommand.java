@@ -33,7 +33,7 @@ public class WarpsCommand implements CommandExecutor {
 				ConfigurationSection sec = main.getWarps().getConfigurationSection("Warps");
 				// Only the direct children of Warps are taken, which are the warp names
 				// themselves.
-				if (!sec.getKeys(false).isEmpty()) {
+				if (sec != null && !sec.getKeys(false).isEmpty()) {
 					List<Object> warps = Arrays.asList(sec.getKeys(false).toArray());
 					for (int i = 0; i < warps.size(); i ++) {
 						sb.append(ChatColor.GREEN + "" + warps.get(i));
@@ -52,6 +52,6 @@ public class WarpsCommand implements CommandExecutor {
 		} else {
 			Messages.playerCommand(sender);
 		}
-		return false;
+		return true;
 	}
 }

@@ -1,5 +1,7 @@
 package com.jaltavel.sos.commands;
 
+import com.jaltavel.sos.Messages;
+
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -12,16 +14,20 @@ import org.bukkit.entity.Player;
  */
 public class Weather implements CommandExecutor {
         public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        	Player player = (Player)sender;
-        	World world = player.getWorld();
+        	// The console has no world of its own, so it gets the player-only reply.
+        	Player player = sender instanceof Player ? (Player)sender : null;
+        	World world = player == null ? null : player.getWorld();
     		if(cmd.getName().equalsIgnoreCase("weather")) {
-    			if(player.hasPermission("sos.weather")) {
+    			if(player == null) {
+    				Messages.playerCommand(sender);
+    			} else if(player.hasPermission("sos.weather")) {
     				// Only the first argument is read. Words other than "rain" and "sun" get no
     				// reply.
     				if(args.length == 0) {
 						sender.sendMessage(ChatColor.RED + "Usage: /weather (rain, sun)");	
 						} else if (args[0].equalsIgnoreCase("rain")) {
 							world.setStorm(true);
+							world.setThundering(false);
 							sender.sendMessage(ChatColor.BLUE + "You made it rain");
 						} else if (args[0].equalsIgnoreCase("sun")) {
 							world.setStorm(false);
@@ -30,7 +36,6 @@ public class Weather implements CommandExecutor {
 
     				}
     			} 
-    		// Always false, so Bukkit also sends the usage text.
-    		return false;
+    		return true;
         }
 }

@@ -41,8 +41,8 @@ public class WeatherCommand implements CommandExecutor {
 						} else if (args[0].equalsIgnoreCase("rain")) {
 							// rain
 							world.setStorm(true);
-							// Rain only sets the storm flag, and thundering keeps whatever value
-							// it had.
+							// Rain ends any thunder, so a running storm becomes plain rain.
+							world.setThundering(false);
 							player.sendMessage(ChatColor.BLUE + "You set the weather to " + ChatColor.AQUA + "rainy");
 						} else if (args[0].equalsIgnoreCase("storm")) {
 							// storm: rain plus thunder
@@ -65,6 +65,6 @@ public class WeatherCommand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "You need to be a player to do that command!");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -1,5 +1,7 @@
 package com.jaltavel.sos.listeners;
 
+import java.util.regex.Pattern;
+
 import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -7,7 +9,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class Chat implements Listener {
 	/**
-	 * These are matched as plain substrings anywhere in the message, not as whole words.
+	 * These are matched as whole words, so "come" or "organ" does not count as com or org.
 	 */
 	String[] extens = { "http://", "www", "com", "co.uk", "co(dot)uk", "tk",
 			"org" };
@@ -37,7 +39,7 @@ public class Chat implements Listener {
 
 	public boolean hasExtension(String msg) {
 		for (String s : extens) {
-			if (msg.contains(s))
+			if (Pattern.compile("\\b" + Pattern.quote(s) + "\\b").matcher(msg).find())
 				return true;
 		}
 		return false;
