@@ -1,5 +1,7 @@
 package com.jaltavel.sos.commands;
 
+import com.jaltavel.sos.Messages;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class Mute implements CommandExecutor {
     				// getPlayer returns null when no online player matches the name.
     				Player targetPlayer = Bukkit.getServer().getPlayer(args[0]);
     				if(targetPlayer == null) {
-    					sender.sendMessage(ChatColor.RED + "That player could not be found");
+    					Messages.playerNotFound(sender, args[0]);
     				} else if(!MutedPlayers.contains(targetPlayer)) {
     					targetPlayer.sendMessage(ChatColor.BLUE + "You have been muted");
     					sender.sendMessage(ChatColor.BLUE + "You have muted " + args[0]);

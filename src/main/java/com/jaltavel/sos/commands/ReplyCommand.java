@@ -1,6 +1,7 @@
 package com.jaltavel.sos.commands;
 
 import com.jaltavel.sos.Main;
+import com.jaltavel.sos.Messages;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -79,8 +80,7 @@ public class ReplyCommand implements CommandExecutor {
 							+ "You do not have permission for that command!");
 				}
 			} else {
-				sender.sendMessage(ChatColor.RED
-						+ "You need to be a player to do that command!");
+				Messages.playerCommand(sender);
 			}
 		}
 		return true;
