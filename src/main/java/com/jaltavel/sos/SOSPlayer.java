@@ -197,7 +197,7 @@ public class SOSPlayer {
 		return banned;
 	}
 	
-	public String getBannedMesssage() {
+	public String getBannedMessage() {
 		return bannedMessage;
 	}
 	

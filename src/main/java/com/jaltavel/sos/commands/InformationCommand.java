@@ -58,7 +58,7 @@ public class InformationCommand implements CommandExecutor {
 					sender.sendMessage(format("Banned", p.isBanned()));
 					
 					if(p.isBanned()) {
-						sender.sendMessage(format("Banned message", p.getBannedMesssage()));
+						sender.sendMessage(format("Banned message", p.getBannedMessage()));
 					}
 					
 					

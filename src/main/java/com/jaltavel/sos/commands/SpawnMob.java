@@ -25,8 +25,8 @@ public class SpawnMob implements CommandExecutor {
 			if(args.length == 0) {
 				if(sender.hasPermission("sos.spawnmob")) {
 					sender.sendMessage(ChatColor.BLUE + "Listing all mobs");
-				    sender.sendMessage(List.Mob1);
-				    sender.sendMessage(List.Mob2);
+				    sender.sendMessage(List.PassiveMobs);
+				    sender.sendMessage(List.HostileMobs);
 				}
 	        	else { 
 	        			sender.sendMessage(Strings.noPerm);
@@ -34,8 +34,8 @@ public class SpawnMob implements CommandExecutor {
 			}
             else if (args.length == 1) {
 			    // Names match ignoring case, so "COW" and "cow" both spawn a cow. Each accepted
-			    // name should match what List.Mob1 and List.Mob2 show players. An unrecognised
-			    // name spawns nothing and sends no reply.
+			    // name should match what List.PassiveMobs and List.HostileMobs show players. An
+			    // unrecognised name spawns nothing and sends no reply.
 			    if(!sender.hasPermission("sos.spawnmob")) {
 			    	sender.sendMessage(Strings.noPerm);
 			    } else if(player == null) {
