@@ -17,8 +17,7 @@ public class Messages {
 	}
 	
 	public static void invalidArgument(CommandSender sender) {
-		sender.sendMessage(ChatColor
-				.RED + "Invalid argument");
+		sender.sendMessage(ChatColor.RED + "Invalid argument");
 	}
 	
 	public static void tooManyArguments(CommandSender sender) {

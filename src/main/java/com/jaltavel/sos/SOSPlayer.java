@@ -102,17 +102,11 @@ public class SOSPlayer {
 	}
 	
 	public Player getPlayer(UUID id) {
-		Player p = Bukkit.getPlayer(id);
-		return p;
+		return Bukkit.getPlayer(id);
 	}
 	
 	public Player getPlayer(String player) {
-		Player p = Bukkit.getPlayer(player);
-		if(p == null) {
-			return null;
-		} else {
-			return p;
-		}
+		return Bukkit.getPlayer(player);
 	}
 	
 	public Player getPlayer() {

@@ -88,9 +88,7 @@ public class InformationCommand implements CommandExecutor {
 	 * true or false.
 	 */
 	public String format(String label, Object value) {
-		String msg = "";
-		msg = ChatColor.BLUE + label + ": " + ChatColor.GOLD + value;
-		return msg;
+		return ChatColor.BLUE + label + ": " + ChatColor.GOLD + value;
 	}
 
 }

@@ -103,9 +103,8 @@ public class ReplyCommand implements CommandExecutor {
 	 */
 	public String format(Player player, String message) {
 		message = ChatColor.translateAlternateColorCodes('&', message);
-		String format = ChatColor.BLUE + "[" + player.getDisplayName()
+		return ChatColor.BLUE + "[" + player.getDisplayName()
 				+ ChatColor.BLUE + "] " + ChatColor.GREEN + message;
-		return format;
 	}
 
 }

@@ -53,14 +53,13 @@ public class SetSpawnCommand implements CommandExecutor {
 	 * pitch go through getInt, so 91.7 becomes 91.
 	 */
 	public Location getSpawn() {
-		Location defaultLoc = new Location(
+		return new Location(
 				Bukkit.getWorld(main.getSpawn().getString("Spawn.World")),
 				main.getSpawn().getDouble("Spawn.X"),
 				main.getSpawn().getDouble("Spawn.Y"),
 				main.getSpawn().getDouble("Spawn.Z"),
 				main.getSpawn().getInt("Spawn.Yaw"),
 				main.getSpawn().getInt("Spawn.Pitch"));
-		return defaultLoc;
 	}
 
 }

@@ -90,12 +90,11 @@ public class SpawnCommand implements CommandExecutor {
 	 * fractions.
 	 */
 	public Location getSpawn() {
-		Location spawn = new Location(Bukkit.getWorld(main.getSpawn().getString(
+		return new Location(Bukkit.getWorld(main.getSpawn().getString(
 				"Spawn.World")), main.getSpawn().getDouble("Spawn.X"), main
 				.getSpawn().getDouble("Spawn.Y"), main.getSpawn().getDouble(
 				"Spawn.Z"), main.getSpawn().getInt("Spawn.Yaw"), main
 				.getSpawn().getInt("Spawn.Pitch"));
-		return spawn;
 	}
 
 }

@@ -33,8 +33,7 @@ public class TimeCommand implements CommandExecutor {
 						try {
 							// Input outside the int range, e.g. "3000000000", also throws
 							// NumberFormatException and gets the same reply.
-							Integer time = Integer.parseInt(args[0]);
-							long t = time.longValue();
+							long t = Integer.parseInt(args[0]);
 							// Applies only to the sender's current world.
 							world.setTime(t);
 							player.sendMessage(ChatColor.BLUE + "You set the time to " + ChatColor.GOLD + t);
